@@ -3,6 +3,8 @@ package nl.brilavia.nuts.client;
 import java.util.List;
 import java.util.Map;
 
+import nl.brilavia.nuts.ApiException;
+
 /**
  * Callback for asynchronous API call.
  *

@@ -3,7 +3,7 @@ package nl.brilavia.nuts.client.auth;
 import java.util.List;
 import java.util.Map;
 
-import nl.brilavia.nuts.client.Pair;
+import nl.brilavia.nuts.Pair;
 
 /**
  * Implementations add credentials by changing the passed query, header and cookie collections in

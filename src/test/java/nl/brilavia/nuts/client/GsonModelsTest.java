@@ -1,6 +1,7 @@
 package nl.brilavia.nuts.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.google.gson.Gson;
@@ -62,13 +63,14 @@ class GsonModelsTest {
     }
 
     @Test
-    void anIssueVCRequestCarriesItsDefaults() {
+    void anIssueVCRequestCarriesItsDefaultsButNoVisibility() {
         IssueVCRequest request = new IssueVCRequest().type("NutsOrganizationCredential").issuer("did:web:a")
                 .credentialSubject(Map.of("id", "did:web:b"));
         assertEquals(JsonParser.parseString("{\"@context\":\"https://nuts.nl/credentials/v1\",\"type\":\"NutsOrganizationCredential\","
-                + "\"issuer\":\"did:web:a\",\"publishToNetwork\":true,\"visibility\":\"private\",\"credentialSubject\":{\"id\":\"did:web:b\"}}"),
+                + "\"issuer\":\"did:web:a\",\"publishToNetwork\":true,\"credentialSubject\":{\"id\":\"did:web:b\"}}"),
                 gson.toJsonTree(request));
         assertEquals(new IssueVCRequest().type("NutsOrganizationCredential").issuer("did:web:a"),
                 gson.fromJson("{\"type\":\"NutsOrganizationCredential\",\"issuer\":\"did:web:a\"}", IssueVCRequest.class));
+        assertNull(gson.fromJson("{\"type\":\"T\",\"publishToNetwork\":true}", IssueVCRequest.class).getVisibility());
     }
 }

@@ -107,7 +107,7 @@ public class IssueVCRequest {
 
     public static final String SERIALIZED_NAME_VISIBILITY = "visibility";
     @SerializedName(SERIALIZED_NAME_VISIBILITY)
-    private VisibilityEnum visibility = VisibilityEnum.PRIVATE;
+    private VisibilityEnum visibility;
 
     public static final String SERIALIZED_NAME_CREDENTIAL_SUBJECT = "credentialSubject";
     @SerializedName(SERIALIZED_NAME_CREDENTIAL_SUBJECT)
